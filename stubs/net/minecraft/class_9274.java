@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public enum class_9274 {
-	ANY, MAINHAND, OFFHAND, HAND, FEET, LEGS, CHEST, HEAD, ARMOR, BODY;
+	MAINHAND, OFFHAND;
 
 	public String method_15434() {
 		return name().toLowerCase();
