@@ -1,4 +1,4 @@
-// Stand-in for a list of registry entries of the game, named by a tag or, with tag null, listed one by one.
+// Stand-in for a list of registry entries of the game, named by an item tag or, with tag null, listed one by one.
 package net.minecraft;
 
 import java.util.List;
@@ -14,6 +14,6 @@ public record class_6885<T>(class_2960 tag, List<class_6880<T>> entries) {
 	}
 
 	public String toString() {
-		return tag == null ? entries.toString() : "TagKey[" + tag + "]";
+		return tag == null ? entries.toString() : "TagKey[minecraft:item / " + tag + "]";
 	}
 }

@@ -141,14 +141,14 @@ public class CustomEnchantmentDownloader {
 			String PrimaryItemsResult = PrimaryItemsList.stream()
 					.map(entry -> {
 						String s = entry.toString(); // removes TagKey aspects and displays tag name not the items the tag contains
-						// This keeps the text from the first "minecraft:" up to the next ']', or
-						// to the end. For example, "x TagKey[minecraft:swords]" gives
-						// "minecraft:swords"; text without "minecraft:" is kept whole.
+						// This keeps the tag id, from after the registry name and " / " up to the next
+						// ']', or to the end. For example, "x TagKey[minecraft:item / minecraft:swords]"
+						// gives "minecraft:swords"; text without " / " is kept whole.
 						if (s.contains("TagKey")) {
-							int start = s.indexOf("minecraft:");
+							int start = s.indexOf(" / ", s.indexOf("TagKey"));
 							if (start == -1) return s;
 							int end = s.indexOf("]", start);
-							return end == -1 ? s.substring(start) : s.substring(start, end);
+							return end == -1 ? s.substring(start + 3) : s.substring(start + 3, end);
 						}
 						return s;
 					})
