@@ -39,8 +39,9 @@ public class class_310 {
 			return this;
 		}
 
-		public class_7225<?> method_30530(String key) {
-			return registries.get(key);
+		@SuppressWarnings("unchecked")
+		public <T> class_7225<T> method_30530(String key) {
+			return (class_7225<T>) registries.get(key);
 		}
 	}
 }

@@ -61,7 +61,7 @@ public class CustomEnchantmentDownloader {
 			if (client.field_1687 == null) {
 				return;
 			}
-			class_7225<class_1887> dynamicRegistry = (class_7225) client.field_1687.method_30349()
+			class_7225<class_1887> dynamicRegistry = client.field_1687.method_30349()
 					.method_30530(class_7924.field_41265);
 
 			// Iterate through each enchantment in the dynamic registry
@@ -91,7 +91,6 @@ public class CustomEnchantmentDownloader {
 	private static JsonObject getEnchantData(class_1887 ench) {
 
 		JsonObject json = new JsonObject();
-		Gson gson = new GsonBuilder().setPrettyPrinting().create();
 
 		class_2583 textStyle = ench.comp_2686().method_10866();
 		JsonObject descriptionJson = new JsonObject();
