@@ -37,7 +37,7 @@ public class CustomEnchantmentDownloader {
 
 
 	/**
-	 * Writes one block per enchantment to config/<server>-ENCHANTS.txt under field_1697. Without a
+	 * Writes one block per enchantment to config/<server>-ENCHANTS.txt in the game folder. Without a
 	 * client instance nothing happens.
 	 */
 	public static void getEnchants() {
